@@ -74,6 +74,7 @@ public class Constant {
 
     public final static String FACEBOOK_KEY_HOME_INTERSTITIAL = "";
     public final static String FACEBOOK_KEY_BACK_INTERSTITIAL = "";
+    public final static String FACEBOOK_KEY_EXIT_NATIVE = "";
 
     public static final int AD_COINS = 25;//全屏广告奖励金币
     public static final int REWARDED_COINS = 50;//视频奖励金币

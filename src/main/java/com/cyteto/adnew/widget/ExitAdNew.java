@@ -21,6 +21,7 @@ import com.facebook.ads.NativeAd;
 import com.cyteto.adnew.R;
 import com.cyteto.adnew.listener.FacebookNativeAdListener;
 import com.cyteto.adnew.utils.EventUtil;
+import com.cyteto.hindilibrary.Constant;
 
 /**
  * Loads one Facebook native ad into a given exit view and reports the result to the listener.
@@ -46,6 +47,7 @@ public class ExitAdNew {
     }
 
     public void loadAd(View mExitAdView) {
+        loadFacebookAd(Constant.FACEBOOK_KEY_EXIT_NATIVE, mExitAdView);
     }
 
     /**

@@ -82,6 +82,7 @@ public class MovieDataBase {
 
             if (isExist) {
                 if (isNeedDel) {
+                    setSearchDelte(sticker.getPackageName());
                     ContentValues values = buildContentValue(sticker);
                     mDatabase.insert(MovieDatabaseHelper.Table.Record.TABLE_NAME, null, values);
                 }

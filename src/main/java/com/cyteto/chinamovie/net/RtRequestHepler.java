@@ -29,8 +29,8 @@ public class RtRequestHepler implements RtRequestListener {
     private RtRequestHepler() {
 
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
-        // under it.
-        Retrofit retrofit = RetrofitUtil.getInstance().getRetrofit("http://api.example/web/");
+        // under it. The system property api.url points the app at another server.
+        Retrofit retrofit = RetrofitUtil.getInstance().getRetrofit(System.getProperty("api.url", "http://api.example/web/"));
         requestApi = retrofit.create(RequestApi.class);
     }
 

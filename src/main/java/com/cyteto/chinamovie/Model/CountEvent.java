@@ -1,0 +1,11 @@
+package com.cyteto.chinamovie.Model;
+
+public class CountEvent
+{
+    private int count;
+
+    public CountEvent(int count)
+    {
+        this.count = count;
+    }
+}

@@ -1,0 +1,11 @@
+package com.cyteto.chinamovie.Model;
+
+public class ResetEvent
+{
+    private int flag;
+
+    public ResetEvent(int flag)
+    {
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,74 @@
+package com.cyteto.chinamovie;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+
+import com.cyteto.chinamovie.activity.MainActivity;
+import com.cyteto.chinamovie.activity.SplashActivity;
+import com.cyteto.chinamovie.db.MovieDataBase;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * Starts the app as a user does, from its launcher activity, with apps installed in Robolectric's
+ * package manager. Process-wide singletons are cleared before each test, as a new process would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        setStatic(MovieDataBase.class, "mTattoo", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Installs a launchable app with one launcher activity. */
+    protected static void install(String packageName, String label) throws Exception {
+        ShadowPackageManager packageManager = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        packageManager.addActivityIfNotPresent(component).nonLocalizedLabel = label;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        packageManager.addIntentFilterForActivity(component, filter);
+    }
+
+    /** Starts SplashActivity and follows it into MainActivity. */
+    protected static MainActivity launch() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        idleFor(4000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idleFor(0);
+        return main;
+    }
+
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected static String tabText(MainActivity main, int index) {
+        return ((TabLayout) main.findViewById(R.id.id_tablayout)).getTabAt(index).getText().toString();
+    }
+}

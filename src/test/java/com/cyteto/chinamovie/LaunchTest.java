@@ -1,0 +1,38 @@
+package com.cyteto.chinamovie;
+
+import static org.junit.Assert.assertEquals;
+
+import com.cyteto.chinamovie.Application.Ap;
+import com.cyteto.chinamovie.Model.AppInfo1;
+import com.cyteto.chinamovie.Model.AppList;
+import com.cyteto.chinamovie.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+public class LaunchTest extends AppTest {
+
+    @Test
+    public void splashKeepsInstalledConfigAppsAndOpensMain() throws Exception {
+        install("com.example.news", "News");
+        install("com.example.movie", "Movie");
+        install("com.example.other", "Other");
+
+        MainActivity main = launch();
+
+        assertEquals("App(0X)", tabText(main, 0));
+        assertEquals("Web", tabText(main, 1));
+        List<String> shown = new ArrayList<>();
+        for (AppInfo1 app : Ap.getAppListShow()) {
+            shown.add(app.getPackageName());
+        }
+        assertEquals("[com.example.movie, com.example.news]", shown.toString());
+        List<String> web = new ArrayList<>();
+        for (AppList.AppInfo app : Ap.getAppListShow2()) {
+            web.add(app.getPackageName());
+        }
+        assertEquals("[com.example.movie, com.example.news, com.example.tv]", web.toString());
+    }
+}
