@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 
+import com.bumptech.glide.Glide;
 import com.cyteto.chinamovie.activity.MainActivity;
 import com.cyteto.chinamovie.activity.SplashActivity;
 import com.cyteto.chinamovie.db.MovieDataBase;
@@ -35,6 +36,7 @@ public abstract class AppTest {
     public void newProcess() throws Exception {
         setStatic(MovieDataBase.class, "mTattoo", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(Glide.class, "glide", null);
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
