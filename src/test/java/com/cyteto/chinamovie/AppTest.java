@@ -8,10 +8,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.lemon.view.RefreshRecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.cyteto.chinamovie.activity.MainActivity;
 import com.cyteto.chinamovie.activity.SplashActivity;
+import com.cyteto.chinamovie.activity.WebViewActivity;
 import com.cyteto.chinamovie.db.MovieDataBase;
 
 import java.lang.reflect.Field;
@@ -68,6 +73,19 @@ public abstract class AppTest {
 
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The grid of a page of MainActivity's pager. */
+    protected static RecyclerView grid(MainActivity main, int page) {
+        View view = main.getSupportFragmentManager().getFragments().get(page).getView();
+        return ((RefreshRecyclerView) view.findViewById(R.id.recycler_view)).getRecyclerView();
+    }
+
+    /** Opens WebViewActivity from the web-app grid's first entry, as a user does. */
+    protected static WebViewActivity openMovieSite(MainActivity main) {
+        grid(main, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
     protected static String tabText(MainActivity main, int index) {

@@ -7,13 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import cn.lemon.view.RefreshRecyclerView;
 
 import com.cyteto.chinamovie.activity.MainActivity;
 import com.cyteto.chinamovie.activity.WebViewActivity;
@@ -25,12 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class GridTest extends AppTest {
 
     private static View page(MainActivity main, int index) {
-        Fragment fragment = main.getSupportFragmentManager().getFragments().get(index);
-        return fragment.getView();
-    }
-
-    private static RecyclerView grid(MainActivity main, int index) {
-        return ((RefreshRecyclerView) page(main, index).findViewById(R.id.recycler_view)).getRecyclerView();
+        return main.getSupportFragmentManager().getFragments().get(index).getView();
     }
 
     private static View row(RecyclerView grid, int position) {
