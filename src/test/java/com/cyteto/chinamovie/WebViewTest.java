@@ -2,6 +2,7 @@ package com.cyteto.chinamovie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +48,7 @@ public class WebViewTest extends AppTest {
         WebViewActivity other = openMovieSite(launch());
         other.findViewById(R.id.im_titlebar_right).performClick();
         assertTrue(other.isFinishing());
+        idleFor(0);
+        assertNull(shadowOf(other).getNextStartedActivity());
     }
 }
