@@ -75,10 +75,14 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** A page of MainActivity's pager. */
+    protected static View page(MainActivity main, int index) {
+        return main.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
     /** The grid of a page of MainActivity's pager. */
-    protected static RecyclerView grid(MainActivity main, int page) {
-        View view = main.getSupportFragmentManager().getFragments().get(page).getView();
-        return ((RefreshRecyclerView) view.findViewById(R.id.recycler_view)).getRecyclerView();
+    protected static RecyclerView grid(MainActivity main, int index) {
+        return ((RefreshRecyclerView) page(main, index).findViewById(R.id.recycler_view)).getRecyclerView();
     }
 
     /** Opens WebViewActivity from the web-app grid's first entry, as a user does. */

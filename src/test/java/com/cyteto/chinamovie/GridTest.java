@@ -21,10 +21,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 public class GridTest extends AppTest {
 
-    private static View page(MainActivity main, int index) {
-        return main.getSupportFragmentManager().getFragments().get(index).getView();
-    }
-
     private static View row(RecyclerView grid, int position) {
         return grid.findViewHolderForAdapterPosition(position).itemView;
     }
