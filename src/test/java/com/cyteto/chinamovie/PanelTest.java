@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,11 +35,22 @@ public class PanelTest extends AppTest {
         return activity.findViewById(R.id.ll_set_below);
     }
 
-    /** Opens the panel with the given button and taps an item of it. */
+    /** Touches the window where the view shows. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(0);
+    }
+
+    /** Opens the panel with the given button and taps an item of it where it shows. */
     private static void choose(Activity activity, int button, int item) {
-        activity.findViewById(button).performClick();
+        tap(activity, activity.findViewById(button));
         assertEquals(View.VISIBLE, panel(activity).getVisibility());
-        activity.findViewById(item).performClick();
+        tap(activity, activity.findViewById(item));
         assertEquals(View.GONE, panel(activity).getVisibility());
     }
 
@@ -71,6 +83,16 @@ public class PanelTest extends AppTest {
         assertEquals(View.VISIBLE, panel(web).getVisibility());
         left.performClick();
         assertEquals(View.GONE, panel(web).getVisibility());
+    }
+
+    @Test
+    public void addAppOpensItsDialogOnBothScreens() {
+        MainActivity main = launch();
+        choose(main, R.id.action_set, R.id.set_add);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.et_send).isShown());
+        WebViewActivity web = openMovieSite(main);
+        choose(web, R.id.im_titlebar_left, R.id.set_add);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.et_send).isShown());
     }
 
     @Test
