@@ -2,6 +2,7 @@ package com.cyteto.chinamovie;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.cyteto.chinamovie.Model.AppInfo1;
 import com.cyteto.chinamovie.db.MovieDataBase;
@@ -62,5 +63,6 @@ public class ClickCountRulesTest extends AppTest {
             order.add(app.getPackageName());
         }
         assertEquals("[c, b, a, d]", order.toString());
+        assertTrue(new SortComparator("c").compare(app("b", 2), app("c", 2)) > 0);
     }
 }

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import apiserver.ApiServer;
 
 import com.cyteto.chinamovie.Model.BaseModel;
+import com.cyteto.chinamovie.Model.HomeListModel;
+import com.cyteto.chinamovie.Model.SearchModel;
 import com.cyteto.chinamovie.Model.VideoModel;
 import com.cyteto.chinamovie.activity.MainActivity;
 import com.cyteto.chinamovie.net.ReqParamsJSONUtils;
@@ -133,6 +135,18 @@ public class NetworkTest extends AppTest {
         assertEquals("[4, 1, 3]", ids.toString());
         assertEquals(3, page.getMinId());
         assertEquals("The Last Train", page.getList().get(0).getVideoTitle());
+    }
+
+    @Test
+    public void searchSendsItsKey() throws Exception {
+        final Listener listener = new Listener();
+        ReqParamsJSONUtils.getmReqParamsInstance().getSearchVideoList1(1011, 0, 0, "train", 0, 5, listener);
+        await(() -> listener.result != null);
+
+        List<HomeListModel<List<SearchModel>>> groups = ((BaseModel<List<HomeListModel<List<SearchModel>>>>) listener.result).getList();
+        assertEquals(1, groups.size());
+        assertEquals(1, groups.get(0).getList().size());
+        assertEquals("The Last Train", groups.get(0).getList().get(0).videoTitle);
     }
 
     @Test

@@ -87,10 +87,11 @@ public class ExitAdNew {
                 // ignored, so only the current instance fills the view.
                 if (mFacebookNativeAd != null && mFacebookNativeAd == ad) {
                     mFacebookNativeAd.unregisterView();
-                    // Clearing the field means a new AdChoicesView is always created and put first
-                    // in its container for each loaded ad.
-                    adChoicesView = null;
+                    // The earlier ad's AdChoicesView is removed and the field cleared, so a new one
+                    // is always created and put first in its container for each loaded ad.
                     FrameLayout adChoicesContainer = (FrameLayout) mExitAdView.findViewById(R.id.facebook_native_ad_choices_container);
+                    adChoicesContainer.removeView(adChoicesView);
+                    adChoicesView = null;
                     if (adChoicesView == null) {
                         adChoicesView = new AdChoicesView(mContext, mFacebookNativeAd, true);
                         adChoicesContainer.addView(adChoicesView, 0);

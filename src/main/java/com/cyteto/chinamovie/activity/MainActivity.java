@@ -374,10 +374,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                         // still sent.
                         if ("".equals(appName)){
                             AppToast.show(getString(R.string.et_warn));
-                        }else{
-                            // The field is cleared and the sent dialog is shown whether or not
-                            // sendAppName could make the request.
-                            sendAppName();
+                        }else if (sendAppName()){
+                            // The field is cleared and the sent dialog is shown only when
+                            // sendAppName made the request.
                             et_send.setText("");
                             mAddAppDialog.dismiss();
                             showOkDialog();
@@ -399,14 +398,15 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         inputManager.showSoftInput(et_send, 0);
     }
 
-    private void sendAppName() {
-        // With no network the request is skipped and only a toast is shown. The result arrives
-        // later in onCompleted or onErr, tagged with HTTP_FLAG.
+    private boolean sendAppName() {
+        // With no network the request is skipped, only a toast is shown and false is returned.
+        // The result arrives later in onCompleted or onErr, tagged with HTTP_FLAG.
         if (Ap.isNetworkConnected()){
             ReqParamsJSONUtils.getmReqParamsInstance().sendAppName(appName,HTTP_FLAG,MainActivity.this);
-
+            return true;
         }else{
             AppToast.show(getString(R.string.plzchecknet));
+            return false;
         }
     }
 

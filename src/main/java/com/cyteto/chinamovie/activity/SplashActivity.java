@@ -71,6 +71,13 @@ public class SplashActivity extends BaseActivity {
         }, delay);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash left by back before the delay ends does not open MainActivity later.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initData() {
         start = System.currentTimeMillis();
         //从assets中读取配置文件

@@ -217,9 +217,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 // Only a completely empty field is rejected; whitespace-only text is sent.
                 if ("".equals(appName)) {
                     AppToast.show(getString(R.string.et_warn));
-                } else {
-                    // The confirmation dialog opens whether or not the request was sent.
-                    sendAppName();
+                } else if (sendAppName()) {
+                    // The confirmation dialog opens only when the request was sent.
                     et_send.setText("");
                     mAddAppDialog.dismiss();
                     showOkDialog();
@@ -241,13 +240,15 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     /**
      * 发送应用名字
      */
-    private void sendAppName() {
+    private boolean sendAppName() {
         if (Ap.isNetworkConnected()) {
             // The result comes back through onCompleted or onErr on this activity, tagged with
             // HTTP_FLAG.
             ReqParamsJSONUtils.getmReqParamsInstance().sendAppName(appName, HTTP_FLAG, this);
+            return true;
         } else {
             AppToast.show(getString(R.string.plzchecknet));
+            return false;
         }
     }
 

@@ -79,6 +79,7 @@ public class MovieDataBase {
                     isNeedDel = false;
                 } else isNeedDel=true;
             }
+            cursor.close();
 
             if (isExist) {
                 if (isNeedDel) {
@@ -114,6 +115,7 @@ public class MovieDataBase {
                     isNeedUpdate = false;
                 } else isNeedUpdate=true;
             }
+            cursor.close();
 
             if (isExist) {
                 if (isNeedUpdate) {

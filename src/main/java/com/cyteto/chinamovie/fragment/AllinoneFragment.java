@@ -64,7 +64,8 @@ public class AllinoneFragment extends Fragment  {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registering delivers any earlier postSticky NetEvent to onEventMainThread straight away.
-        EventBus.getDefault().register(this);
+        // A view made again for the same fragment finds it still registered until onDestroy.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // The arguments must hold an Integer under "type". If the key is missing, unboxing null
         // throws.
         type = (Integer) getArguments().get("type");

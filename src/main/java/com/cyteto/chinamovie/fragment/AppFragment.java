@@ -96,7 +96,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
         // mHandler.
         initAd();
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         type = (Integer) getArguments().get("type");
         configRecyclerView();
     }
@@ -252,10 +252,9 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
                 // rejection the dialog stays open.
                 if ("".equals(appName)) {
                     AppToast.show(getString(R.string.et_warn));
-                } else {
+                } else if (sendAppName()) {
                     // sendAppName reads the appName field, so it runs before the field is cleared.
-                    // The confirmation appears even when the send only toasted about the network.
-                    sendAppName();
+                    // The confirmation appears only when the request was made.
                     et_send.setText("");
                     rateDialog.dismiss();
                     showOkDialog();
@@ -281,12 +280,14 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
     /**
      * 网络添加一个新的app
      */
-    private void sendAppName() {
-        // Without a connection, no request is made and only a toast is shown.
+    private boolean sendAppName() {
+        // Without a connection, no request is made, only a toast is shown and false is returned.
         if (Ap.isNetworkConnected()) {
             ReqParamsJSONUtils.getmReqParamsInstance().sendAppName(appName, HTTP_FLAG, this);
+            return true;
         } else {
             AppToast.show( getString(R.string.plzchecknet));
+            return false;
         }
     }
 

@@ -79,9 +79,9 @@ public class ReqParamsJSONUtils {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("appId", appId);
-            jsonObject.put("cagetoryId", 0);
-            jsonObject.put("type", 0);
-            jsonObject.put("searchKey", "");
+            jsonObject.put("cagetoryId", cagetoryId);
+            jsonObject.put("type", type);
+            jsonObject.put("searchKey", searchKey);
             jsonObject.put("minId", minId);
             // This request uses a page size of 12, unlike the 20 used by getVideoList and
             // getSearchVideoList.

@@ -18,13 +18,16 @@ public class SortComparator implements Comparator {
     public int compare(Object lhs, Object rhs) {
         AppInfo1 left = (AppInfo1) lhs;
         AppInfo1 right = (AppInfo1) rhs;
-        // When left is the clicked package and the counts tie, left is placed first.
+        // When either side is the clicked package and the counts tie, that side is placed first.
         if (left.getPackageName().equals(clickPackageName)) {
-            if (left.getClickCount() == right.getClickCount()) {
+            if (left.getClickCount() == right.getClickCount() && !right.getPackageName().equals(clickPackageName)) {
                 return -1;
             } else {
                 return right.getClickCount() - left.getClickCount();
             }
+        }
+        if (right.getPackageName().equals(clickPackageName) && left.getClickCount() == right.getClickCount()) {
+            return 1;
         }
         return right.getClickCount() - left.getClickCount();
     }

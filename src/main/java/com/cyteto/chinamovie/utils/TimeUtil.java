@@ -129,7 +129,7 @@ public class TimeUtil {
             } else {
                 return spaceSecond / (60 * 60 * 24) + " days ago";
             }
-        } else if (spaceSecond / (60 * 60 * 24 * 7) > 0 && spaceSecond / (60 * 60 * 24 * 7) < 4) {
+        } else if (spaceSecond / (60 * 60 * 24 * 7) > 0 && spaceSecond / (60 * 60 * 24) < 30) {
             if (spaceSecond / (60 * 60 * 24 * 7) == 1) {
                 return "1 week ago";
             } else {
@@ -148,8 +148,7 @@ public class TimeUtil {
                 return spaceSecond / (60 * 60 * 24 * 30 * 12) + " years ago";
             }
         } else {
-            // Reached for future timestamps, where spaceSecond is negative, and for gaps of 28 to
-            // 29 days, which no unit branch covers.
+            // Reached for future timestamps, where spaceSecond is negative.
             return getDateTimeFromMillisecond(millisecond);
         }
 
