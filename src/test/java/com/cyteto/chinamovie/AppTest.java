@@ -39,7 +39,7 @@ public abstract class AppTest {
 
     @Before
     public void newProcess() throws Exception {
-        setStatic(MovieDataBase.class, "mTattoo", null);
+        setStatic(MovieDataBase.class, "mInstance", null);
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Glide.class, "glide", null);
     }

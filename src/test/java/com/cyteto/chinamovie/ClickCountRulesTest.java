@@ -28,16 +28,16 @@ public class ClickCountRulesTest extends AppTest {
     @Test
     public void storedCountsOnlyGrowAndBatchesDelete() {
         MovieDataBase db = MovieDataBase.getInstance(RuntimeEnvironment.getApplication());
-        db.insertRecordStickers(Arrays.asList(app("a", 3), app("b", 1), app("c", 2)));
+        db.insertRecords(Arrays.asList(app("a", 3), app("b", 1), app("c", 2)));
 
-        db.insertRecordStickers(app("a", 1));
-        db.upDateRecordStickers(app("b", 0));
+        db.insertRecords(app("a", 1));
+        db.updateRecord(app("b", 0));
         assertEquals(3, db.getSearch("a").getClickCount());
         assertEquals(1, db.getSearch("b").getClickCount());
 
-        db.upDateRecordStickers(app("b", 5));
-        db.insertRecordStickers(app("c", 4));
-        db.upDateRecordStickers(app("new", 7));
+        db.updateRecord(app("b", 5));
+        db.insertRecords(app("c", 4));
+        db.updateRecord(app("new", 7));
         assertEquals(5, db.getSearch("b").getClickCount());
         assertEquals(4, db.getSearch("c").getClickCount());
         assertNull(db.getSearch("new"));

@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
             }
         }
 
-        MovieDataBase.getInstance(this).insertRecordStickers(appListShow);
+        MovieDataBase.getInstance(this).insertRecords(appListShow);
         //从数据库读取记录，取出对应应用的点击次数
         appListShow3 = MovieDataBase.getInstance(this).getSearch();
         // Click counts are written onto the appListShow objects themselves. Apps with no stored

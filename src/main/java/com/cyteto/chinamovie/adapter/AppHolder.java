@@ -66,12 +66,12 @@ public class AppHolder extends BaseViewHolder<AppInfo1> {
 
             EventBus.getDefault().post(new CountEvent(AppPreferences.loadClikCount()));
 
-            // The item's count is raised before the database call because upDateRecordStickers
+            // The item's count is raised before the database call because updateRecord
             // only writes a count above the stored one, e.g. 4 over a stored 3.
             object.setClickCount(object.getClickCount()+1);
             count_tv.setText(object.getClickCount()+"X");
 
-            MovieDataBase.getInstance(mContext).upDateRecordStickers(object);
+            MovieDataBase.getInstance(mContext).updateRecord(object);
             EventBus.getDefault().post(new ClickEvent(1000, object.getPackageName()));
             // NEW_TASK lets startActivity work when mContext is not an Activity context.
             object.getIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

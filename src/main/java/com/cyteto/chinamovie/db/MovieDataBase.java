@@ -17,7 +17,7 @@ import java.util.List;
 public class MovieDataBase {
 
 
-    private static MovieDataBase mTattoo;
+    private static MovieDataBase mInstance;
 
     private SQLiteDatabase mDatabase;
 
@@ -30,14 +30,14 @@ public class MovieDataBase {
      * database, and later contexts are ignored.
      */
     public static MovieDataBase getInstance(Context context) {
-        if (mTattoo == null) {
+        if (mInstance == null) {
             synchronized (MovieDataBase.class) {
-                if (mTattoo == null) {
-                    mTattoo = new MovieDataBase(context);
+                if (mInstance == null) {
+                    mInstance = new MovieDataBase(context);
                 }
             }
         }
-        return mTattoo;
+        return mInstance;
     }
 
     public synchronized boolean isOpen() {
@@ -47,11 +47,11 @@ public class MovieDataBase {
     /**
      * Inserts the whole batch in one transaction. Each item follows the single-item rule below.
      */
-    public void insertRecordStickers(List<AppInfo1> stickers) {
+    public void insertRecords(List<AppInfo1> appInfos) {
         if (isOpen()) {
             mDatabase.beginTransaction();
-            for (AppInfo1 sticker : stickers) {
-                insertRecordStickers(sticker);
+            for (AppInfo1 appInfo : appInfos) {
+                insertRecords(appInfo);
             }
             mDatabase.setTransactionSuccessful();
             mDatabase.endTransaction();
@@ -63,19 +63,19 @@ public class MovieDataBase {
      * A package with no row gets a full row. For a package already stored, nothing changes when
      * the stored click count is equal or higher, e.g. stored 5 and new 3.
      */
-    public void insertRecordStickers(AppInfo1 sticker) {
+    public void insertRecords(AppInfo1 appInfo) {
         if (isOpen()) {
             boolean isExist = false;
             boolean isNeedDel = false;
-            String[] arg = {String.valueOf(sticker.getPackageName())};
+            String[] arg = {String.valueOf(appInfo.getPackageName())};
             Cursor cursor = mDatabase.query(MovieDatabaseHelper.Table.Record.TABLE_NAME, null,
                     MovieDatabaseHelper.Table.Record.MOVE_ADD_ID + "=?", arg,
                     null, null, null);
             if (cursor.moveToNext()) {
                 isExist = true;
-                AppInfo1 model = getSearch(sticker.getPackageName());
+                AppInfo1 model = getSearch(appInfo.getPackageName());
                 // A tie keeps the stored row.
-                if (model.getClickCount() >= sticker.getClickCount()) {
+                if (model.getClickCount() >= appInfo.getClickCount()) {
                     isNeedDel = false;
                 } else isNeedDel=true;
             }
@@ -83,13 +83,13 @@ public class MovieDataBase {
 
             if (isExist) {
                 if (isNeedDel) {
-                    setSearchDelte(sticker.getPackageName());
-                    ContentValues values = buildContentValue(sticker);
+                    setSearchDelte(appInfo.getPackageName());
+                    ContentValues values = buildContentValue(appInfo);
                     mDatabase.insert(MovieDatabaseHelper.Table.Record.TABLE_NAME, null, values);
                 }
 
             } else {
-                ContentValues values = buildContentValue(sticker);
+                ContentValues values = buildContentValue(appInfo);
                 mDatabase.insert(MovieDatabaseHelper.Table.Record.TABLE_NAME, null, values);
             }
         }
@@ -100,18 +100,18 @@ public class MovieDataBase {
      * Writes only clickCount, and only when it grows. Stored 3 with new 4 updates the row, while
      * stored 4 with new 4 or 3 leaves it unchanged. A package with no row is not added here.
      */
-    public void upDateRecordStickers(AppInfo1 sticker) {
+    public void updateRecord(AppInfo1 appInfo) {
         if (isOpen()) {
             boolean isExist = false;
             boolean isNeedUpdate = false;
-            String[] arg = {String.valueOf(sticker.getPackageName())};
+            String[] arg = {String.valueOf(appInfo.getPackageName())};
             Cursor cursor = mDatabase.query(MovieDatabaseHelper.Table.Record.TABLE_NAME, null,
                     MovieDatabaseHelper.Table.Record.MOVE_ADD_ID + "=?", arg,
                     null, null, null);
             if (cursor.moveToNext()) {
                 isExist = true;
-                AppInfo1 model = getSearch(sticker.getPackageName());
-                if (model.getClickCount() >= sticker.getClickCount()) {
+                AppInfo1 model = getSearch(appInfo.getPackageName());
+                if (model.getClickCount() >= appInfo.getClickCount()) {
                     isNeedUpdate = false;
                 } else isNeedUpdate=true;
             }
@@ -120,28 +120,28 @@ public class MovieDataBase {
             if (isExist) {
                 if (isNeedUpdate) {
                     ContentValues values = new ContentValues();
-                    values.put(MovieDatabaseHelper.Table.Record.MOVE_CLICKCOUNT, sticker.getClickCount());
+                    values.put(MovieDatabaseHelper.Table.Record.MOVE_CLICKCOUNT, appInfo.getClickCount());
                     String where = MovieDatabaseHelper.Table.Record.MOVE_ADD_ID + "=?";
-                    String[] whereValue = {String.valueOf(sticker.getPackageName())};
+                    String[] whereValue = {String.valueOf(appInfo.getPackageName())};
                     mDatabase.update(MovieDatabaseHelper.Table.Record.TABLE_NAME, values, where, whereValue);
-                    getSearch(sticker.getPackageName());
+                    getSearch(appInfo.getPackageName());
                 }
             }
         }
     }
 
     /**
-     * Maps every AppInfo1 field to its column. addTattooStickers reads back the same set.
+     * Maps every AppInfo1 field to its column. readAppInfo reads back the same set.
      */
-    private ContentValues buildContentValue(AppInfo1 sticker) {
+    private ContentValues buildContentValue(AppInfo1 appInfo) {
         ContentValues values = new ContentValues();
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_ADD_ID, sticker.getPackageName());
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_APPNAME, sticker.getAppName());
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_ICONNAME, sticker.getIconName());
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_APPURL, sticker.getAppUrl());
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_HASURL, sticker.getHasUrl());
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_CLICKCOUNT, sticker.getClickCount());
-        values.put(MovieDatabaseHelper.Table.Record.MOVE_APPID, sticker.getAppId());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_ADD_ID, appInfo.getPackageName());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_APPNAME, appInfo.getAppName());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_ICONNAME, appInfo.getIconName());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_APPURL, appInfo.getAppUrl());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_HASURL, appInfo.getHasUrl());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_CLICKCOUNT, appInfo.getClickCount());
+        values.put(MovieDatabaseHelper.Table.Record.MOVE_APPID, appInfo.getAppId());
         return values;
     }
 
@@ -157,8 +157,8 @@ public class MovieDataBase {
             Cursor cursor = mDatabase.rawQuery(sql, null);
             try {
                 while (cursor.moveToNext()) {
-                    AppInfo1 sticker = addTattooStickers(cursor);
-                    list.add(sticker);
+                    AppInfo1 appInfo = readAppInfo(cursor);
+                    list.add(appInfo);
                 }
             } finally {
                 if (cursor != null) {
@@ -181,9 +181,9 @@ public class MovieDataBase {
             Cursor cursor = mDatabase.rawQuery(sql, null);
             try {
                 while (cursor.moveToNext()) {
-                    AppInfo1 sticker = addTattooStickers(cursor);
-                    if (sticker.getPackageName().equals(packageName)) {
-                        model = sticker;
+                    AppInfo1 appInfo = readAppInfo(cursor);
+                    if (appInfo.getPackageName().equals(packageName)) {
+                        model = appInfo;
                         return model;
                     }
                 }
@@ -229,15 +229,15 @@ public class MovieDataBase {
      * Builds an AppInfo1 from the cursor's current row. Callers query with select *, so every
      * column index is found.
      */
-    private AppInfo1 addTattooStickers(Cursor cursor) {
-        AppInfo1 sticker = new AppInfo1();
-        sticker.setPackageName(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_ADD_ID)));
-        sticker.setAppName(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_APPNAME)));
-        sticker.setIconName(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_ICONNAME)));
-        sticker.setAppUrl(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_APPURL)));
-        sticker.setHasUrl(cursor.getInt(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_HASURL)));
-        sticker.setClickCount(cursor.getInt(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_CLICKCOUNT)));
-        sticker.setAppId(cursor.getInt(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_APPID)));
-        return sticker;
+    private AppInfo1 readAppInfo(Cursor cursor) {
+        AppInfo1 appInfo = new AppInfo1();
+        appInfo.setPackageName(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_ADD_ID)));
+        appInfo.setAppName(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_APPNAME)));
+        appInfo.setIconName(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_ICONNAME)));
+        appInfo.setAppUrl(cursor.getString(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_APPURL)));
+        appInfo.setHasUrl(cursor.getInt(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_HASURL)));
+        appInfo.setClickCount(cursor.getInt(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_CLICKCOUNT)));
+        appInfo.setAppId(cursor.getInt(cursor.getColumnIndex(MovieDatabaseHelper.Table.Record.MOVE_APPID)));
+        return appInfo;
     }
 }

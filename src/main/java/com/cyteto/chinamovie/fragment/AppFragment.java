@@ -480,7 +480,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
             appListShow.get(i).setClickCount(0);
         }
 
-        MovieDataBase.getInstance(getActivity()).insertRecordStickers(appListShow);
+        MovieDataBase.getInstance(getActivity()).insertRecords(appListShow);
 
         mRecyclerView.post(new Runnable() {
             @Override
