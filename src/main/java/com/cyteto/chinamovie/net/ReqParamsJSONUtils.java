@@ -46,7 +46,7 @@ public class ReqParamsJSONUtils {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RtRequestHepler.getRequestHepler().getWallPaperList(jsonObject.toString(), null, httpFlag, rtResultCallbackListener);
+        RtRequestHepler.getRequestHepler().getVideoList(jsonObject.toString(), null, httpFlag, rtResultCallbackListener);
     }
 
     public void getRecommendVideoList(int type, int httpFlag,

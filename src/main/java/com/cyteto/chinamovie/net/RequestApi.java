@@ -19,7 +19,7 @@ import rx.Observable;
  */
 public interface RequestApi {
     @POST("getVideoList")
-    Observable<BaseModel<List<VideoModel>>> getPokemonInfos(@Body RequestBody body);
+    Observable<BaseModel<List<VideoModel>>> getVideoInfos(@Body RequestBody body);
 
     @POST("getRecommendVideoList")
     Observable<BaseModel<List<VideoModel>>> getRecommendInfos(@Body RequestBody body);

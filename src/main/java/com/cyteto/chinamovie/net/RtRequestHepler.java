@@ -53,12 +53,12 @@ public class RtRequestHepler implements RtRequestListener {
      * and is not serialized.
      */
     @Override
-    public synchronized void getWallPaperList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
+    public synchronized void getVideoList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
         try {
 
-            RequestBody requestBody = setmRequest(jsonStar);
-            Observable<BaseModel<List<VideoModel>>> pokemonInfos = requestApi.getPokemonInfos(requestBody);
-            getRxAndroidConfig(pokemonInfos, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
+            RequestBody requestBody = createRequestBody(jsonStar);
+            Observable<BaseModel<List<VideoModel>>> observable = requestApi.getVideoInfos(requestBody);
+            getRxAndroidConfig(observable, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
 
         } catch (Exception e) {
             Log.e("LOG", e.getMessage());
@@ -69,9 +69,9 @@ public class RtRequestHepler implements RtRequestListener {
     public void getRecommendList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
         try {
 
-            RequestBody requestBody = setmRequest(jsonStar);
-            Observable<BaseModel<List<VideoModel>>> pokemonInfos = requestApi.getRecommendInfos(requestBody);
-            getRxAndroidConfig(pokemonInfos, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
+            RequestBody requestBody = createRequestBody(jsonStar);
+            Observable<BaseModel<List<VideoModel>>> observable = requestApi.getRecommendInfos(requestBody);
+            getRxAndroidConfig(observable, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
 
         } catch (Exception e) {
             Log.e("LOG", e.getMessage());
@@ -82,9 +82,9 @@ public class RtRequestHepler implements RtRequestListener {
     public void getSearchList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
         try {
 
-            RequestBody requestBody = setmRequest(jsonStar);
-            Observable<BaseModel<List<VideoModel>>> pokemonInfos = requestApi.getSearchInfos(requestBody);
-            getRxAndroidConfig(pokemonInfos, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
+            RequestBody requestBody = createRequestBody(jsonStar);
+            Observable<BaseModel<List<VideoModel>>> observable = requestApi.getSearchInfos(requestBody);
+            getRxAndroidConfig(observable, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
 
         } catch (Exception e) {
             Log.e("LOG", e.getMessage());
@@ -97,9 +97,9 @@ public class RtRequestHepler implements RtRequestListener {
     public void getSearchList1(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
         try {
 
-            RequestBody requestBody = setmRequest(jsonStar);
-            Observable<BaseModel<List<HomeListModel<List<SearchModel>>>>> pokemonInfos = requestApi.getVideoListInfos(requestBody);
-            getRxAndroidConfig(pokemonInfos, new ProgressSubscriber<BaseModel<List<HomeListModel<List<SearchModel>>>>>(resultCallback, httpFlag));
+            RequestBody requestBody = createRequestBody(jsonStar);
+            Observable<BaseModel<List<HomeListModel<List<SearchModel>>>>> observable = requestApi.getVideoListInfos(requestBody);
+            getRxAndroidConfig(observable, new ProgressSubscriber<BaseModel<List<HomeListModel<List<SearchModel>>>>>(resultCallback, httpFlag));
 
         } catch (Exception e) {
             Log.e("LOG", e.getMessage());
@@ -111,11 +111,11 @@ public class RtRequestHepler implements RtRequestListener {
     public void sendVideoViewCount(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
         try {
 
-            RequestBody requestBody = setmRequest(jsonStar);
+            RequestBody requestBody = createRequestBody(jsonStar);
             // The view-count response is parsed with the same BaseModel<List<VideoModel>> shape as
             // the list calls.
-            Observable<BaseModel<List<VideoModel>>> pokemonInfos = requestApi.getVideoViewCountInfos(requestBody);
-            getRxAndroidConfig(pokemonInfos, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
+            Observable<BaseModel<List<VideoModel>>> observable = requestApi.getVideoViewCountInfos(requestBody);
+            getRxAndroidConfig(observable, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
 
         } catch (Exception e) {
             Log.e("LOG", e.getMessage());
@@ -126,20 +126,19 @@ public class RtRequestHepler implements RtRequestListener {
     public void sendAppName(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback) {
         try {
 
-            RequestBody requestBody = setmRequest(jsonStar);
-            Observable<BaseModel<List<VideoModel>>> pokemonInfos = requestApi.sendAppNameInfos(requestBody);
-            getRxAndroidConfig(pokemonInfos, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
+            RequestBody requestBody = createRequestBody(jsonStar);
+            Observable<BaseModel<List<VideoModel>>> observable = requestApi.sendAppNameInfos(requestBody);
+            getRxAndroidConfig(observable, new ProgressSubscriber<BaseModel<List<VideoModel>>>(resultCallback, httpFlag));
 
         } catch (Exception e) {
             Log.e("LOG", e.getMessage());
         }
     }
 
-    private RequestBody setmRequest(String jsonStar) {
+    private RequestBody createRequestBody(String jsonStar) {
         // Every request body is sent as UTF-8 JSON. jsonStar is used as the body content
         // unchanged.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStar);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStar);
     }
 
     /**

@@ -5,7 +5,7 @@ package com.cyteto.chinamovie.net;
  * resultCallback to the subscriber.
  */
 public interface RtRequestListener {
-    void getWallPaperList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback);
+    void getVideoList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback);
     void sendVideoViewCount(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback);
     void getRecommendList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback);
     void getSearchList(String jsonStar, String url, int httpFlag, RtResultCallbackListener resultCallback);
