@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                 break;
             case R.id.set_reset:
                 ll_set.setVisibility(View.GONE);
-                showRateDialog();
+                showResetDialog();
                 break;
             default:
                 break;
@@ -566,9 +566,9 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
     /**
      * 显示重置计数dialog
      */
-    private void showRateDialog() {
+    private void showResetDialog() {
 
-        final AlertDialog rateDialog = getDialogRate(this);
+        final AlertDialog resetDialog = getDialogReset(this);
         mContainnerView
                 .findViewById(R.id.btn_exit)
                 .setOnClickListener(new View.OnClickListener()
@@ -576,7 +576,7 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                     @Override
                     public void onClick(View v)
                     {
-                        rateDialog.dismiss();
+                        resetDialog.dismiss();
 
                     }
                 });
@@ -597,11 +597,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
                         // subscribers that read it see zero.
                         AppPreferences.saveClikCount(0);
                         EventBus.getDefault().post(new ResetCountEvent(HTTP_FLAG));
-                        rateDialog.dismiss();
+                        resetDialog.dismiss();
                     }
                 });
 
-        rateDialog.show();
+        resetDialog.show();
     }
 
     private AlertDialog mExitDialog = null;
@@ -634,16 +634,16 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
     private View mContainnerView = null;
     private Context mContext;
-    private AlertDialog mRateDialog = null;
+    private AlertDialog mResetDialog = null;
     /**
-     * 获取自定义评分dialog
+     * 获取自定义重置计数dialog
      */
-    public AlertDialog getDialogRate(Context context)
+    public AlertDialog getDialogReset(Context context)
     {
         mContext = context;
         // Like the other dialog getters, this builds the dialog only on the first call and reuses
         // it afterwards.
-        if (mRateDialog == null)
+        if (mResetDialog == null)
         {
             mContainnerView = LayoutInflater.from(context).inflate(
                     R.layout.rate_dialog, null);
@@ -671,11 +671,11 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(mContainnerView);
-            mRateDialog = builder.create();
+            mResetDialog = builder.create();
         }
 
-        mRateDialog.setView(mContainnerView, 0, 0, 0, 0);
-        return mRateDialog;
+        mResetDialog.setView(mContainnerView, 0, 0, 0, 0);
+        return mResetDialog;
     }
 
     public AlertDialog getDialogExit(Context context)

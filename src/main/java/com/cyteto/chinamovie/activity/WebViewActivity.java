@@ -54,12 +54,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private TextView tv_title;
     private Context mContext, mContext1, mContext2;
     private String url="";
-    private String appName1="";
+    private String webAppName="";
     private AlertDialog mAddAppDialog = null;
     private View mContainerView2 = null;
     private AlertDialog mOkDialog = null;
     private View mContainerView1 = null;
-    private AlertDialog mRateDialog = null;
+    private AlertDialog mResetDialog = null;
     private AlertDialog mExitDialog = null;
     private View mContainerView = null;
     private WaitingDialog waitingDialog;
@@ -74,7 +74,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         // Extras are read before anything else in onCreate. Missing extras replace the "" defaults
         // with null.
-        getParams_2();
+        getIntentParams();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webviewactivity);
         initAd();
@@ -97,7 +97,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         im_titlebar_right = (ImageButton) findViewById(R.id.im_titlebar_right);
         im_titlebar_right.setOnClickListener(this);
         tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_title.setText(appName1);
+        tv_title.setText(webAppName);
         webview = (WebView) findViewById(R.id.webview);
         webview.getSettings().setJavaScriptEnabled(true);
         url = "https://" +url+"/";
@@ -182,7 +182,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.set_reset:
                 ll_set.setVisibility(View.GONE);
-                showRateDialog();
+                showResetDialog();
                 break;
             case R.id.im_titlebar_right:
                 // The back interstitial is requested before finish(), while this activity is still
@@ -322,12 +322,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     //重置对话框
-    private void showRateDialog() {
-        final AlertDialog rateDialog = getDialogRate(this);
+    private void showResetDialog() {
+        final AlertDialog resetDialog = getDialogReset(this);
         mContainerView.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rateDialog.dismiss();
+                resetDialog.dismiss();
             }
         });
 
@@ -337,15 +337,15 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 // Subscribers to ResetEvent on the default EventBus react to this. The dialog
                 // closes only after posting.
                 EventBus.getDefault().post(new ResetEvent(3000));
-                rateDialog.dismiss();
+                resetDialog.dismiss();
             }
         });
-        rateDialog.show();
+        resetDialog.show();
     }
 
-    public AlertDialog getDialogRate(Context context) {
+    public AlertDialog getDialogReset(Context context) {
         mContext = context;
-        if (mRateDialog == null) {
+        if (mResetDialog == null) {
             mContainerView = LayoutInflater.from(context).inflate(R.layout.rate_dialog, null);
             Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
             Typeface typeFace1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
@@ -360,11 +360,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setView(mContainerView);
-            mRateDialog = builder.create();
+            mResetDialog = builder.create();
         }
 
-        mRateDialog.setView(mContainerView, 0, 0, 0, 0);
-        return mRateDialog;
+        mResetDialog.setView(mContainerView, 0, 0, 0, 0);
+        return mResetDialog;
     }
     @Override
     public void onBackPressed() {
@@ -408,9 +408,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private void showBackAd() {
         showAd();
     }
-    private void getParams_2() {
+    private void getIntentParams() {
         url=getIntent().getStringExtra("url");
-        appName1=getIntent().getStringExtra("appName");
+        webAppName=getIntent().getStringExtra("appName");
     }
     @Override
     public void onCompleted(Object been, int httpFlag) {

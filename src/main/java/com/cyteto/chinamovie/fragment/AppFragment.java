@@ -236,12 +236,12 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
     private void showAddAppDialog() {
         // Must come first: it creates mContainerView and et_send, which the lines below use.
         // Listeners are set again on each show and replace the earlier ones.
-        final AlertDialog rateDialog = getDialogAddApp(getActivity());
+        final AlertDialog addAppDialog = getDialogAddApp(getActivity());
 
         mContainerView.findViewById(R.id.btn_exit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                rateDialog.dismiss();
+                addAppDialog.dismiss();
             }
         });
         mContainerView.findViewById(R.id.btn_rate).setOnClickListener(new View.OnClickListener() {
@@ -256,7 +256,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
                     // sendAppName reads the appName field, so it runs before the field is cleared.
                     // The confirmation appears only when the request was made.
                     et_send.setText("");
-                    rateDialog.dismiss();
+                    addAppDialog.dismiss();
                     showOkDialog();
 
                 }
@@ -266,7 +266,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
 
         // show() comes first so et_send is attached to a window when focus and the soft keyboard
         // are requested.
-        rateDialog.show();
+        addAppDialog.show();
         et_send.setFocusable(true);
         et_send.requestFocus();
         et_send.setCursorVisible(true);
@@ -292,7 +292,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
     }
 
     private Context mContext;
-    private AlertDialog mRateDialog = null;
+    private AlertDialog mAddAppDialog = null;
     private View mContainerView = null;
     private EditText et_send;
     private String appName;
@@ -304,7 +304,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
      */
     public AlertDialog getDialogAddApp(Context context) {
         mContext = context;
-        if (mRateDialog == null) {
+        if (mAddAppDialog == null) {
             mContainerView = LayoutInflater.from(context).inflate(R.layout.add_app_dialog, null);
             Typeface typeFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Medium.ttf");
             Typeface typeFace1 = Typeface.createFromAsset(mContext.getAssets(), "fonts/Roboto-Regular.ttf");
@@ -324,11 +324,11 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             builder.setView(mContainerView);
-            mRateDialog = builder.create();
+            mAddAppDialog = builder.create();
         }
 
-        mRateDialog.setView(mContainerView, 0, 0, 0, 0);
-        return mRateDialog;
+        mAddAppDialog.setView(mContainerView, 0, 0, 0, 0);
+        return mAddAppDialog;
     }
     private AlertDialog mOkDialog = null;
     private View mContainerView1 = null;
