@@ -76,7 +76,7 @@ public class ExitAdNew {
                 }
                 Log.e(TAG, "000 new exit FaceBookExitNativeAd failed to load: " + message);
                 if (null != mListener) {
-                    ExitAdNew.this.mListener.onAdFailedToLoad();
+                    mListener.onAdFailedToLoad();
                 }
             }
 
@@ -87,15 +87,12 @@ public class ExitAdNew {
                 // ignored, so only the current instance fills the view.
                 if (mFacebookNativeAd != null && mFacebookNativeAd == ad) {
                     mFacebookNativeAd.unregisterView();
-                    // The earlier ad's AdChoicesView is removed and the field cleared, so a new one
-                    // is always created and put first in its container for each loaded ad.
+                    // The earlier ad's AdChoicesView is removed, and a new one is created and put
+                    // first in its container for each loaded ad.
                     FrameLayout adChoicesContainer = (FrameLayout) mExitAdView.findViewById(R.id.facebook_native_ad_choices_container);
                     adChoicesContainer.removeView(adChoicesView);
-                    adChoicesView = null;
-                    if (adChoicesView == null) {
-                        adChoicesView = new AdChoicesView(mContext, mFacebookNativeAd, true);
-                        adChoicesContainer.addView(adChoicesView, 0);
-                    }
+                    adChoicesView = new AdChoicesView(mContext, mFacebookNativeAd, true);
+                    adChoicesContainer.addView(adChoicesView, 0);
                     inflateAd(mFacebookNativeAd, mExitAdView, mContext);
                     mFacebookNativeAd.setOnTouchListener(new View.OnTouchListener() {
 
@@ -169,8 +166,8 @@ public class ExitAdNew {
         }
         // Scales the cover to the view width while keeping its aspect ratio. For example, a
         // 1200x628 cover in a 1080 px view gives 565 px, capped at a third of the screen height.
-        int el = (int) ((double) adViewWidth / width * height);
-        nativeAdMedia.setLayoutParams(new RelativeLayout.LayoutParams(adViewWidth, Math.min(el, metrics.heightPixels / 3)));
+        int mediaHeight = (int) ((double) adViewWidth / width * height);
+        nativeAdMedia.setLayoutParams(new RelativeLayout.LayoutParams(adViewWidth, Math.min(mediaHeight, metrics.heightPixels / 3)));
         nativeAdMedia.setNativeAd(nativeAd);
         // Registration comes last, after the icon, title, media and button have been filled.
         nativeAd.registerViewForInteraction(adView);

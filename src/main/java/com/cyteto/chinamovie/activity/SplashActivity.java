@@ -47,10 +47,10 @@ public class SplashActivity extends BaseActivity {
 
     private List<AppList.AppInfo> appListConfig;
     private List<AppInfo1> appListInstall;
-    private List<AppList.AppInfo> appListConfig2 = new ArrayList<>();;
+    private List<AppList.AppInfo> appListConfig2 = new ArrayList<>();
     private List<AppInfo1> appListShow = new ArrayList<>();
     private List<AppInfo1> appListShow3 = new ArrayList<>();
-    private List<AppList.AppInfo> appListShow2 = new ArrayList<>();;
+    private List<AppList.AppInfo> appListShow2 = new ArrayList<>();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -35,6 +35,7 @@ import com.cyteto.chinamovie.R;
 import com.cyteto.chinamovie.net.ReqParamsJSONUtils;
 import com.cyteto.chinamovie.net.RtResultCallbackListener;
 import com.cyteto.chinamovie.utils.AppUtils;
+import com.cyteto.hindilibrary.Constant;
 
 import java.util.List;
 import java.util.Locale;
@@ -380,7 +381,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initAd() {
-        AdNew1.getInstance(this).initBackInterstitial(125);
+        AdNew1.getInstance(this).initBackInterstitial(Constant.BACKAD_WATCH_VIDEO_BACK);
         // mHandler is a field initializer, so it is already set when onCreate calls this.
         AdNew1.getInstance(this).setHandler(mHandler);
     }

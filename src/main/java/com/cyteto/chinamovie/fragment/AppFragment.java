@@ -41,6 +41,7 @@ import com.cyteto.chinamovie.net.ReqParamsJSONUtils;
 import com.cyteto.chinamovie.net.RtResultCallbackListener;
 import com.cyteto.chinamovie.utils.AppUtils;
 import com.cyteto.chinamovie.utils.SortComparator;
+import com.cyteto.hindilibrary.Constant;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -411,7 +412,7 @@ public class AppFragment extends Fragment implements RtResultCallbackListener, V
     }
 
     private void initAd() {
-        AdNew1.getInstance(getActivity()).initBackInterstitial(125);
+        AdNew1.getInstance(getActivity()).initBackInterstitial(Constant.BACKAD_WATCH_VIDEO_BACK);
         AdNew1.getInstance(getActivity()).setHandler(mHandler);
     }
     /**

@@ -5,11 +5,11 @@ import android.os.Bundle;
 /**
  * Event payload pairing a Bundle with an int type code, both fixed at construction.
  */
-public class EvenBusUtils {
+public class EventBusUtils {
     private Bundle mBundle;
     private int mType;
 
-    public EvenBusUtils(Bundle bundle, int type) {
+    public EventBusUtils(Bundle bundle, int type) {
         mBundle = bundle;
         mType = type;
     }
